@@ -41,14 +41,12 @@ public class Listeners implements Listener {
 		if (player.getLocation().getBlockY() <= -60) {
 			player.teleport(spawn);
 			player.sendMessage(Main.color(lg.getString("Messages.teleportedSpawn").replace("&", "§")));
-			// The flag is static and shared by all players, so one teleport shields everyone from
-			// fall damage.
-			Main.koruma = true;
+			Main.koruma.add(player);
 			// The flag clears after 20 ticks, one second at the normal tick rate.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				@Override
 				public void run() {
-					Main.koruma = false;
+					Main.koruma.remove(player);
 					Bukkit.getScheduler().cancelTask(voidcancel);
 				}
 			}, 20);
@@ -59,7 +57,7 @@ public class Listeners implements Listener {
 	@EventHandler
 	public void onFallDamage(EntityDamageEvent event) {
 		// While the flag is set, only fall damage is cancelled. Other causes still apply.
-		if (Main.koruma && event.getEntity() instanceof Player) {
+		if (Main.koruma.contains(event.getEntity())) {
             if (event.getCause() == EntityDamageEvent.DamageCause.FALL) {
                 event.setCancelled(true);
             }

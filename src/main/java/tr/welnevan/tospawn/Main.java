@@ -2,20 +2,20 @@ package tr.welnevan.tospawn;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
 	
 	private Listeners listeners;
-	/**
-	 * Set for the short window after a void teleport. It is read by the damage listener.
-	 */
-	public static boolean koruma = false;
+	public static Set<Player> koruma = new HashSet<>();
 	@Override
 	public void onEnable() {
 		listeners = new Listeners(this);
