@@ -64,7 +64,7 @@ public class Server {
 				for (int i = 0; i < tasks.size(); i++) {
 					Task task = tasks.get(i);
 					if (task != null && task.due() <= ticks) {
-						tasks.set(i, null);
+						cancelTask(i + 1);
 						task.task().run();
 					}
 				}
