@@ -5,7 +5,6 @@ import java.io.File;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -24,7 +23,7 @@ public class Commands implements CommandExecutor{
 		// The label is the name as typed, so only this exact name, in any letter case, reaches the
 		// handler.
 		if (label.equalsIgnoreCase("setvoidspawn")) {
-			if(sender instanceof ConsoleCommandSender) {
+			if(!(sender instanceof Player)) {
 				sender.sendMessage(Main.color(lg.getString("Messages.consoleError").replace("&", "§")));
 			}
 			else {
@@ -44,7 +43,7 @@ public class Commands implements CommandExecutor{
 				}
 		}
 		}
-		return false;
+		return true;
 	}
 	
 }

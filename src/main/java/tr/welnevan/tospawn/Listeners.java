@@ -19,8 +19,6 @@ public class Listeners implements Listener {
 		this.plugin = plugin;
 	}
 
-	private int voidcancel = 1;
-
 	@EventHandler
 	public void sonsuzluk(PlayerMoveEvent e) {
 		// Both files are read on every move event, so changes to the spawn or the messages apply
@@ -43,11 +41,12 @@ public class Listeners implements Listener {
 			player.sendMessage(Main.color(lg.getString("Messages.teleportedSpawn").replace("&", "§")));
 			Main.koruma.add(player);
 			// The flag clears after 20 ticks, one second at the normal tick rate.
-			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
+			int[] voidcancel = new int[1];
+			voidcancel[0] = Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				@Override
 				public void run() {
 					Main.koruma.remove(player);
-					Bukkit.getScheduler().cancelTask(voidcancel);
+					Bukkit.getScheduler().cancelTask(voidcancel[0]);
 				}
 			}, 20);
 

@@ -2,8 +2,8 @@ package tr.welnevan.tospawn;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -15,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 	
 	private Listeners listeners;
-	public static Set<Player> koruma = new HashSet<>();
+	public static List<Player> koruma = new ArrayList<>();
 	@Override
 	public void onEnable() {
 		listeners = new Listeners(this);
